@@ -1,0 +1,6 @@
+package SolsaTo;
+
+import javax.swing.JPanel;
+
+final class LayoutPanel extends JPanel {
+}

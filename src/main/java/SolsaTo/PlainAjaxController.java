@@ -1,0 +1,6 @@
+package SolsaTo;
+
+import com.gargoylesoftware.htmlunit.AjaxController;
+
+final class PlainAjaxController extends AjaxController {
+}
