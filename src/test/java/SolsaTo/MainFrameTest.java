@@ -84,9 +84,13 @@ public class MainFrameTest {
         });
     }
 
-    private void startAndWait() throws Exception {
+    private void start() throws Exception {
         EventQueue.invokeAndWait(() -> frame.addressField.setText(site + "first.html"));
         press(MainFrame.startButton);
+    }
+
+    private void startAndWait() throws Exception {
+        start();
         awaitSearchEnd();
     }
 
@@ -170,8 +174,7 @@ public class MainFrameTest {
     @Test
     public void pauseStopsAfterCurrentPageAndStartResumes() throws Exception {
         firstPageReleased = new CountDownLatch(1);
-        EventQueue.invokeAndWait(() -> frame.addressField.setText(site + "first.html"));
-        press(MainFrame.startButton);
+        start();
         firstPageAsked.await();
         press(MainFrame.pauseButton);
         EventQueue.invokeAndWait(() -> { });
