@@ -13,6 +13,8 @@ import java.util.List;
 public class GoogleSearch {
 
     public static void main(String[] args) {
+        WebClient webClient = null;
+        WebClient webClient2 = null;
         try {
             BrowserVersion currentVersion = BrowserVersion.FIREFOX_3_6;
             String nickname = StringDecoder.decode(""); //$NON-NLS-1$
@@ -21,14 +23,13 @@ public class GoogleSearch {
                     nickname,
                     currentVersion.getBrowserVersionNumeric());
 
-            WebClient webClient = new WebClient(latest);
+            webClient = new WebClient(latest);
             webClient.setJavaScriptEnabled(true);
             webClient.setThrowExceptionOnScriptError(false);
             webClient.setThrowExceptionOnFailingStatusCode(false);
             webClient.setRedirectEnabled(true);
-            webClient.setAjaxController(new NicelyResynchronizingAjaxController());
             webClient.setAjaxController(new PlainAjaxController());
-            webClient.waitForBackgroundJavaScript(10000);
+            webClient.setAjaxController(new NicelyResynchronizingAjaxController());
 
             HtmlPage page1 = webClient.getPage(StringDecoder.decode("")); //$NON-NLS-1$
             HtmlInput input = (HtmlInput) page1.getElementByName(StringDecoder.decode("")); //$NON-NLS-1$
@@ -36,6 +37,7 @@ public class GoogleSearch {
 
             HtmlButton button = (HtmlButton) page1.getElementByName(StringDecoder.decode("")); //$NON-NLS-1$
             HtmlPage page2 = button.click();
+            webClient.waitForBackgroundJavaScript(10000);
             page2.getUrl();
             List<HtmlAnchor> list = page2.getAnchors();
             for (HtmlAnchor elem : list) {
@@ -49,7 +51,7 @@ public class GoogleSearch {
                     elem.mouseUp();
 
                     String goodUrl = elem.getHrefAttribute();
-                    WebClient webClient2 = new WebClient();
+                    webClient2 = new WebClient();
                     webClient2.setJavaScriptEnabled(true);
                     webClient2.setThrowExceptionOnScriptError(false);
                     webClient2.setThrowExceptionOnFailingStatusCode(false);
@@ -61,11 +63,13 @@ public class GoogleSearch {
             }
 
             System.out.println(page2.asXml());
-            webClient.closeAllWindows();
 
         } catch (Exception ex) {
-            ex.getMessage();
+            java.util.logging.Logger.getLogger(GoogleSearch.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 
+        } finally {
+            if (webClient != null) webClient.closeAllWindows();
+            if (webClient2 != null) webClient2.closeAllWindows();
         }
     }
 }
