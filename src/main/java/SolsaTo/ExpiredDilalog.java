@@ -22,7 +22,7 @@ public class ExpiredDilalog extends javax.swing.JDialog {
     public ExpiredDilalog(java.awt.Frame parent, boolean modal){
         super(parent, modal);
         rootPanel = new JPanel();
-        contentPanel = new LayoutPanel();
+        contentPanel = new JPanel();
         linkButton = new JButton();
         messageLabel = new JLabel();
 

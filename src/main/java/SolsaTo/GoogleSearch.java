@@ -1,5 +1,6 @@
 package SolsaTo;
 
+import com.gargoylesoftware.htmlunit.AjaxController;
 import com.gargoylesoftware.htmlunit.BrowserVersion;
 import com.gargoylesoftware.htmlunit.NicelyResynchronizingAjaxController;
 import com.gargoylesoftware.htmlunit.WebClient;
@@ -28,7 +29,7 @@ public class GoogleSearch {
             webClient.setThrowExceptionOnScriptError(false);
             webClient.setThrowExceptionOnFailingStatusCode(false);
             webClient.setRedirectEnabled(true);
-            webClient.setAjaxController(new PlainAjaxController());
+            webClient.setAjaxController(new AjaxController());
             webClient.setAjaxController(new NicelyResynchronizingAjaxController());
 
             HtmlPage page1 = webClient.getPage(StringDecoder.decode("")); //$NON-NLS-1$

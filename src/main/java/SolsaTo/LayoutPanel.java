@@ -1,6 +1,0 @@
-package SolsaTo;
-
-import javax.swing.JPanel;
-
-final class LayoutPanel extends JPanel {
-}

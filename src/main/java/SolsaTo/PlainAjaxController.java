@@ -1,6 +1,0 @@
-package SolsaTo;
-
-import com.gargoylesoftware.htmlunit.AjaxController;
-
-final class PlainAjaxController extends AjaxController {
-}
