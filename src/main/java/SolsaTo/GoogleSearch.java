@@ -33,10 +33,10 @@ public class GoogleSearch {
             webClient.setAjaxController(new NicelyResynchronizingAjaxController());
 
             HtmlPage page1 = webClient.getPage(StringDecoder.decode("")); //$NON-NLS-1$
-            HtmlInput input = (HtmlInput) page1.getElementByName(StringDecoder.decode("")); //$NON-NLS-1$
+            HtmlInput input = page1.getElementByName(StringDecoder.decode("")); //$NON-NLS-1$
             input.setValueAttribute(StringDecoder.decode("")); //$NON-NLS-1$
 
-            HtmlButton button = (HtmlButton) page1.getElementByName(StringDecoder.decode("")); //$NON-NLS-1$
+            HtmlButton button = page1.getElementByName(StringDecoder.decode("")); //$NON-NLS-1$
             HtmlPage page2 = button.click();
             webClient.waitForBackgroundJavaScript(10000);
             page2.getUrl();
