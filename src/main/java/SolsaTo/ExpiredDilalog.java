@@ -114,7 +114,7 @@ public class ExpiredDilalog extends javax.swing.JDialog {
     }
 
     // Link button handler: opens the decoded address in the system browser.
-    static void access$4500(ExpiredDilalog dialog, ActionEvent event) {
+    static void linkButtonActionPerformed(ExpiredDilalog dialog, ActionEvent event) {
         String address = StringDecoder.decode("");
         Desktop desktop = Desktop.getDesktop();
         try {

@@ -12,6 +12,6 @@ final class LinkOpenListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        ExpiredDilalog.access$4500(owner, event);
+        ExpiredDilalog.linkButtonActionPerformed(owner, event);
     }
 }

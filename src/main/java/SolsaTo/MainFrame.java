@@ -47,16 +47,16 @@ public class MainFrame extends JFrame implements Runnable {
         topPanel.add(new JLabel("Address:"));
         topPanel.add(addressField);
         // Start, Pause, Save and Report stay disabled until ActivationDialog.checkActivation enables them.
-        startButton = addButton(topPanel, "Start", new ForwardingActionListener5100(this), false);
-        pauseButton = addButton(topPanel, "Pause", new ForwardingActionListener5200(this), false);
-        saveButton = addButton(topPanel, "Save", new ForwardingActionListener5300(this), false);
-        reportButton = addButton(topPanel, "Report", new ForwardingActionListener5400(this), false);
-        activateButton = addButton(topPanel, "Activate", new ForwardingActionListener5500(this), true);
+        startButton = addButton(topPanel, "Start", new StartListener(this), false);
+        pauseButton = addButton(topPanel, "Pause", new PauseListener(this), false);
+        saveButton = addButton(topPanel, "Save", new SaveListener(this), false);
+        reportButton = addButton(topPanel, "Report", new ReportListener(this), false);
+        activateButton = addButton(topPanel, "Activate", new ActivateListener(this), true);
 
         JPanel linkPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        addLink(linkPanel, "Purchase", new ForwardingMouseClickListener5600(this));
-        addLink(linkPanel, "Support", new ForwardingMouseClickListener5700(this));
-        addLink(linkPanel, "Home page", new ForwardingMouseClickListener5800(this));
+        addLink(linkPanel, "Purchase", new PurchaseLinkListener(this));
+        addLink(linkPanel, "Support", new SupportLinkListener(this));
+        addLink(linkPanel, "Home page", new HomePageLinkListener(this));
         JPanel bottomPanel = new JPanel(new GridLayout(2, 1));
         bottomPanel.add(statusLabel);
         bottomPanel.add(linkPanel);
@@ -103,7 +103,7 @@ public class MainFrame extends JFrame implements Runnable {
     }
 
     // Start: queues the typed address first and starts the search, or resumes it after Pause.
-    static void access$5100(MainFrame frame, ActionEvent event) {
+    static void startButtonActionPerformed(MainFrame frame, ActionEvent event) {
         AppState.startUrl = frame.addressField.getText().trim();
         synchronized (AppState.class) {
             if (!AppState.visitedUrls.contains(AppState.startUrl) && !AppState.pendingUrls.contains(AppState.startUrl)) {
@@ -119,12 +119,12 @@ public class MainFrame extends JFrame implements Runnable {
     }
 
     // Pause: the search stops after the page it is reading and keeps what is pending.
-    static void access$5200(MainFrame frame, ActionEvent event) {
+    static void pauseButtonActionPerformed(MainFrame frame, ActionEvent event) {
         AppState.stopRequested = true;
     }
 
     // Save: writes the found e-mail addresses, one a line, to the file picked.
-    static void access$5300(MainFrame frame, ActionEvent event) {
+    static void saveButtonActionPerformed(MainFrame frame, ActionEvent event) {
         JFileChooser chooser = new JFileChooser();
         if (chooser.showSaveDialog(frame) != JFileChooser.APPROVE_OPTION) {
             return;
@@ -141,24 +141,24 @@ public class MainFrame extends JFrame implements Runnable {
     }
 
     // Report: the counts of the search.
-    static void access$5400(MainFrame frame, ActionEvent event) {
+    static void reportButtonActionPerformed(MainFrame frame, ActionEvent event) {
         JOptionPane.showMessageDialog(frame, counts("\n") + "\nAddresses pending: " + AppState.pendingUrls.size()
                 + "\nSearch running: " + (AppState.searching ? "yes" : "no"), "Report", JOptionPane.INFORMATION_MESSAGE);
     }
 
-    static void access$5500(MainFrame frame, ActionEvent event) {
+    static void activateButtonActionPerformed(MainFrame frame, ActionEvent event) {
         new ActivationDialog(frame, true).setVisible(true);
     }
 
-    static void access$5600(MainFrame frame, MouseEvent event) {
+    static void purchaseLinkMouseClicked(MainFrame frame, MouseEvent event) {
         ActivationDialog.openUrl(StringDecoder.decode(""));
     }
 
-    static void access$5700(MainFrame frame, MouseEvent event) {
+    static void supportLinkMouseClicked(MainFrame frame, MouseEvent event) {
         ActivationDialog.openUrl(StringDecoder.decode(""));
     }
 
-    static void access$5800(MainFrame frame, MouseEvent event) {
+    static void homePageLinkMouseClicked(MainFrame frame, MouseEvent event) {
         ActivationDialog.openUrl(StringDecoder.decode(""));
     }
 }

@@ -3,15 +3,15 @@ package SolsaTo;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardingActionListener5400 implements ActionListener {
+final class ReportListener implements ActionListener {
 
     private MainFrame owner;
 
-    ForwardingActionListener5400(MainFrame owner) {
+    ReportListener(MainFrame owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent event) {
-        MainFrame.access$5400(owner, event);
+        MainFrame.reportButtonActionPerformed(owner, event);
     }
 }

@@ -3,15 +3,15 @@ package SolsaTo;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class ForwardingMouseClickListener5800 extends MouseAdapter {
+final class PurchaseLinkListener extends MouseAdapter {
 
     private MainFrame owner;
 
-    ForwardingMouseClickListener5800(MainFrame owner) {
+    PurchaseLinkListener(MainFrame owner) {
         this.owner = owner;
     }
 
     public final void mouseClicked(MouseEvent event) {
-        MainFrame.access$5800(owner, event);
+        MainFrame.purchaseLinkMouseClicked(owner, event);
     }
 }

@@ -3,15 +3,15 @@ package SolsaTo;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardingActionListener5500 implements ActionListener {
+final class SaveListener implements ActionListener {
 
     private MainFrame owner;
 
-    ForwardingActionListener5500(MainFrame owner) {
+    SaveListener(MainFrame owner) {
         this.owner = owner;
     }
 
     public final void actionPerformed(ActionEvent event) {
-        MainFrame.access$5500(owner, event);
+        MainFrame.saveButtonActionPerformed(owner, event);
     }
 }

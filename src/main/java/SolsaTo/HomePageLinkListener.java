@@ -3,15 +3,15 @@ package SolsaTo;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class ForwardingMouseClickListener5700 extends MouseAdapter {
+final class HomePageLinkListener extends MouseAdapter {
 
     private MainFrame owner;
 
-    ForwardingMouseClickListener5700(MainFrame owner) {
+    HomePageLinkListener(MainFrame owner) {
         this.owner = owner;
     }
 
     public final void mouseClicked(MouseEvent event) {
-        MainFrame.access$5700(owner, event);
+        MainFrame.homePageLinkMouseClicked(owner, event);
     }
 }
