@@ -19,12 +19,12 @@ public class ActivationDialog extends JDialog {
 
     }
     
-    static void openUrl(String inet) {
+    static void openUrl(String address) {
      java.awt.Desktop desktop = java.awt.Desktop.getDesktop();
     try {
       java.net.URI uri;
         try {
-            uri = new java.net.URI(inet.replaceAll(B.䥛(""), B.䥛("")).replaceAll(B.䥛(""), B.䥛("")));
+            uri = new java.net.URI(address.replaceAll(B.䥛(""), B.䥛("")).replaceAll(B.䥛(""), B.䥛("")));
           desktop.browse( uri);
         } catch (Exception ex) {
             Logger.getLogger(MainFrame.class.getName()).log(Level.SEVERE, null, ex);
@@ -97,22 +97,19 @@ public class ActivationDialog extends JDialog {
     try { String message = B.䥛("");
         String title = B.䥛("");
         String type = B.䥛("");
-   
-         final String title0 = title; 
-         final String message0 = message; 
          
               
         try {
           if (type.equals(B.䥛("")))
                  {  JOptionPane.showMessageDialog(this,
-                       message0,
-                       title0,
+                       message,
+                       title,
                        JOptionPane.INFORMATION_MESSAGE);
                    } else
                     if (type.equals(B.䥛("")))
                  {  JOptionPane.showMessageDialog(this,
-                      message0,
-                      title0,
+                      message,
+                      title,
                       JOptionPane.ERROR_MESSAGE);
                    }
               } catch (Exception ex)
@@ -125,8 +122,8 @@ public class ActivationDialog extends JDialog {
     
     public final void showExpiredDialog() {
     try {
-        ExpiredDilalog  poup = new ExpiredDilalog(null, rootPaneCheckingEnabled);
-        poup.setVisible(true); } catch(Exception e){ return;}}
+        ExpiredDilalog  expiredDialog = new ExpiredDilalog(null, rootPaneCheckingEnabled);
+        expiredDialog.setVisible(true); } catch(Exception e){ return;}}
     
     
         private javax.swing.JButton activateButton;
