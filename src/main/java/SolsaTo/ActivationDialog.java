@@ -216,7 +216,7 @@ public class ActivationDialog extends JDialog {
         keyLabel.setText(B.䥛(""));
 
         activateButton.setBackground(new java.awt.Color(142, 178, 73));
-        activateButton.setFont(new java.awt.Font(B.䥛(""), 1, 12));
+        activateButton.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.BOLD, 12));
         activateButton.setForeground(new java.awt.Color(255, 255, 255));
         activateButton.setText(B.䥛(""));
         activateButton.addActionListener(new SubmitListener(this));
@@ -224,17 +224,17 @@ public class ActivationDialog extends JDialog {
         errorLabel.setForeground(new java.awt.Color(255, 0, 51));
         errorLabel.setText(B.䥛(""));
 
-        headerLabel.setFont(new java.awt.Font(B.䥛(""), 0, 12));
+        headerLabel.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         headerLabel.setText(B.䥛(""));
 
-        supportLabel.setFont(new java.awt.Font(B.䥛(""), 0, 12));
+        supportLabel.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         supportLabel.setText(B.䥛(""));
 
-        purchaseLabel.setFont(new java.awt.Font(B.䥛(""), 0, 12));
+        purchaseLabel.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         purchaseLabel.setText(B.䥛(""));
         purchaseLabel.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 
-        purchaseButton.setFont(new java.awt.Font(B.䥛(""), 0, 12));
+        purchaseButton.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         purchaseButton.setForeground(new java.awt.Color(51, 0, 255));
         purchaseButton.setText(B.䥛(""));
         purchaseButton.setAlignmentY(0.0F);
@@ -249,7 +249,7 @@ public class ActivationDialog extends JDialog {
         purchaseButton.setRolloverEnabled(true);
         purchaseButton.addActionListener(new PurchaseListener(this));
 
-        supportButton.setFont(new java.awt.Font(B.䥛(""), 0, 12));
+        supportButton.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         supportButton.setForeground(new java.awt.Color(51, 0, 255));
         supportButton.setText(B.䥛(""));
         supportButton.setAlignmentY(0.0F);

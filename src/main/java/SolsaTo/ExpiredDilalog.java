@@ -31,12 +31,12 @@ public class ExpiredDilalog extends javax.swing.JDialog {
         rootPanel.setBackground(new Color(255, 255, 255));
 
         linkButton.setBackground(new Color(255,51,0));
-        linkButton.setFont(new Font(StringDecoder.decode(""), 1, 12)); // NOI18N
+        linkButton.setFont(new Font(StringDecoder.decode(""), Font.BOLD, 12)); // NOI18N
         linkButton.setForeground(new Color(255, 255, 255));
         linkButton.setText(StringDecoder.decode(""));
         linkButton.addActionListener(new LinkOpenListener(this));
 
-        messageLabel.setFont(new Font(StringDecoder.decode(""), 0, 11)); // NOI18N
+        messageLabel.setFont(new Font(StringDecoder.decode(""), Font.PLAIN, 11)); // NOI18N
         messageLabel.setText(StringDecoder.decode(""));
 
         GroupLayout contentLayout = new GroupLayout(contentPanel);
