@@ -208,7 +208,7 @@ public class ActivationDialog extends JDialog {
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(B.䥛(""));
 
-        contentPanel.setBackground(new java.awt.Color(255, 255, 255));
+        contentPanel.setBackground(java.awt.Color.WHITE);
         contentPanel.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
 
         nameLabel.setText(B.䥛(""));
@@ -217,7 +217,7 @@ public class ActivationDialog extends JDialog {
 
         activateButton.setBackground(new java.awt.Color(142, 178, 73));
         activateButton.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.BOLD, 12));
-        activateButton.setForeground(new java.awt.Color(255, 255, 255));
+        activateButton.setForeground(java.awt.Color.WHITE);
         activateButton.setText(B.䥛(""));
         activateButton.addActionListener(new SubmitListener(this));
 
@@ -237,7 +237,7 @@ public class ActivationDialog extends JDialog {
         purchaseButton.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         purchaseButton.setForeground(new java.awt.Color(51, 0, 255));
         purchaseButton.setText(B.䥛(""));
-        purchaseButton.setAlignmentY(0.0F);
+        purchaseButton.setAlignmentY(java.awt.Component.TOP_ALIGNMENT);
         purchaseButton.setBorderPainted(false);
         purchaseButton.setContentAreaFilled(false);
         purchaseButton.setFocusPainted(false);
@@ -252,7 +252,7 @@ public class ActivationDialog extends JDialog {
         supportButton.setFont(new java.awt.Font(B.䥛(""), java.awt.Font.PLAIN, 12));
         supportButton.setForeground(new java.awt.Color(51, 0, 255));
         supportButton.setText(B.䥛(""));
-        supportButton.setAlignmentY(0.0F);
+        supportButton.setAlignmentY(java.awt.Component.TOP_ALIGNMENT);
         supportButton.setBorderPainted(false);
         supportButton.setContentAreaFilled(false);
         supportButton.setFocusPainted(false);

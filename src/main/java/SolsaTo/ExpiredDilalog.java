@@ -28,11 +28,11 @@ public class ExpiredDilalog extends javax.swing.JDialog {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 
-        rootPanel.setBackground(new Color(255, 255, 255));
+        rootPanel.setBackground(Color.WHITE);
 
         linkButton.setBackground(new Color(255,51,0));
         linkButton.setFont(new Font(StringDecoder.decode(""), Font.BOLD, 12)); // NOI18N
-        linkButton.setForeground(new Color(255, 255, 255));
+        linkButton.setForeground(Color.WHITE);
         linkButton.setText(StringDecoder.decode(""));
         linkButton.addActionListener(new LinkOpenListener(this));
 
