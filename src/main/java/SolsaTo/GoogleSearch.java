@@ -1,6 +1,5 @@
 package SolsaTo;
 
-import com.gargoylesoftware.htmlunit.AjaxController;
 import com.gargoylesoftware.htmlunit.BrowserVersion;
 import com.gargoylesoftware.htmlunit.NicelyResynchronizingAjaxController;
 import com.gargoylesoftware.htmlunit.WebClient;
@@ -29,7 +28,6 @@ public class GoogleSearch {
             webClient.setThrowExceptionOnScriptError(false);
             webClient.setThrowExceptionOnFailingStatusCode(false);
             webClient.setRedirectEnabled(true);
-            webClient.setAjaxController(new AjaxController());
             webClient.setAjaxController(new NicelyResynchronizingAjaxController());
 
             HtmlPage page1 = webClient.getPage(StringDecoder.decode("")); //$NON-NLS-1$
